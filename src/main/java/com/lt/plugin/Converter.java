@@ -1,0 +1,5 @@
+package com.lt.plugin;
+
+public interface Converter<TArgument, TResult> {
+    TResult convert(TArgument argument);
+}
