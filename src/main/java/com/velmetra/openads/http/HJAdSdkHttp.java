@@ -14,9 +14,11 @@ import okhttp3.Call;
 
 public class HJAdSdkHttp {
     public static final String URL_CONFIG = "https://sdk.adconfig.example/appApi/app/free/ads/v2/conf";
+    // The setting that points the config request elsewhere, such as a config server on this machine
+    public static final String K_CONFIG_URL = "hj.config.url";
 
     public static void queryConfig(final HJStorage storage, Map<String, Object> params) {
-        OkHttpUtils.getInstance().post(URL_CONFIG, params, new OkHttpUtils.Callback() {
+        OkHttpUtils.getInstance().post(System.getProperty(K_CONFIG_URL, URL_CONFIG), params, new OkHttpUtils.Callback() {
             @Override
             public void onError(Call call, int errCode, String msg) {
                 HJLog.e("#######get config onError: " + msg);
@@ -28,6 +30,7 @@ public class HJAdSdkHttp {
                 RespBaseDto respBaseDto = gson.fromJson(data, RespBaseDto.class);
 
                 if (respBaseDto.getCode() != 200 || respBaseDto.getData() == null){
+                    HJLog.e("#######get config code: " + respBaseDto.getCode());
                     return;
                 }
                 // The data field is parsed untyped; round-trip it through JSON to get typed ad configs

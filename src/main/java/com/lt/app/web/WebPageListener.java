@@ -1,0 +1,11 @@
+package com.lt.app.web;
+
+import web.core.WebViewHolder;
+
+public interface WebPageListener {
+    void onPageStarted(WebViewHolder webViewHolder, String url);
+
+    void onPageFinished(WebViewHolder webViewHolder, String url);
+
+    void onPageReceivedTitle(WebViewHolder webViewHolder, String title);
+}

@@ -1,4 +1,0 @@
-package com.lt.plugin;
-
-public interface PluginMarker {
-}

@@ -1,0 +1,7 @@
+package com.lt.plugin.hj.model;
+
+public class BannerConfig extends AdConfig {
+    public boolean remove;
+    public int top;
+    public int bottom;
+}

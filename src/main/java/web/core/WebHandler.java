@@ -1,0 +1,7 @@
+package web.core;
+
+public class WebHandler {
+    // What a page's call is handed back to
+    public interface Callback {
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the WindMill ad SDK (an ad service, not served): keeps the start settings, logs the
+// start, and asks an activity for the permissions that the SDK uses.
+package com.windmill.sdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.util.Log;
+
+public class WindMillAd {
+    static final String TAG = "WindMill";
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private static final int PERMISSION_REQUEST = 1024;
+    private static WindMillAd instance;
+
+    private Application application;
+    private String appId;
+    private boolean adult;
+    private boolean personalized;
+    private boolean debug;
+    private boolean multiProcess;
+
+    public static synchronized WindMillAd sharedAds() {
+        if (instance == null) {
+            instance = new WindMillAd();
+        }
+        return instance;
+    }
+
+    public static void requestPermission(Activity activity) {
+        activity.requestPermissions(PERMISSIONS, PERMISSION_REQUEST);
+    }
+
+    public void setAdult(boolean adult) {
+        this.adult = adult;
+    }
+
+    public void setPersonalizedAdvertisingOn(boolean on) {
+        personalized = on;
+    }
+
+    public void setDebugEnable(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void setSupportMultiProcess(boolean support) {
+        multiProcess = support;
+    }
+
+    public void startWithAppId(Application application, String appId) {
+        this.application = application;
+        this.appId = appId;
+        Log.i(TAG, "started with app id " + appId + (adult ? ", adult" : "") + (personalized ? ", personalized" : ""));
+    }
+}
