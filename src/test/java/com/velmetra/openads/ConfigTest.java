@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.lt.app.TestHost;
 import com.velmetra.openads.http.HJAdSdkHttp;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +26,9 @@ public class ConfigTest {
         TestHost.configServer();
     }
 
-    @Before
-    public void clearLog() {
+    @After
+    public void restoreSetting() {
         System.setProperty(HJAdSdkHttp.K_CONFIG_URL, TestHost.configServer().url());
-        ShadowLog.clear();
     }
 
     private static BooleanSupplier logged(String text) {
