@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.velmetra.openads.HJStorage;
-import com.velmetra.openads.http.HJAdSdkHttp;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +30,8 @@ public class Launch {
     private static ConfigServer server;
 
     @BeforeClass
-    public static void startConfigServer() throws Exception {
-        server = new ConfigServer(0);
-        System.setProperty(HJAdSdkHttp.K_CONFIG_URL, server.url());
-    }
-
-    @AfterClass
-    public static void stopConfigServer() {
-        server.stop();
+    public static void startConfigServer() {
+        server = TestHost.configServer();
     }
 
     @Test
@@ -49,7 +41,7 @@ public class Launch {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         Intent start = main.setClassName(app, launcher.activityInfo.name);
         Activity activity = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), start).setup().get();
-        WebView page = find(activity.getWindow().getDecorView(), WebView.class);
+        WebView page = TestHost.webView(activity);
         System.out.println("application: " + app.getClass().getName() + ", plug-ins " + App.getLT().plugins.keySet());
         System.out.println("launcher " + activity.getClass().getSimpleName() + " shows " + shadowOf(page).getLastLoadedUrl()
                 + ", page bridge '" + LT.NAME + "': " + (shadowOf(page).getJavascriptInterface(LT.NAME) != null));
@@ -67,16 +59,5 @@ public class Launch {
         System.out.println("splash ad shown: " + (container.getChildCount() > 0) + ", splash finishing: " + splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         System.out.println("after the ad's countdown, splash finishing: " + splash.isFinishing());
-    }
-
-    private static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
