@@ -13,7 +13,7 @@ import com.windmill.sdk.WindMillAd;
 import java.util.HashMap;
 
 public class HJAdsSdk {
-    private static HJAdsSdk mInstance;
+    private static volatile HJAdsSdk mInstance;
     //是否开发调试模式，默认关闭
     private boolean debug;
     private WindMillAd ads;
@@ -22,8 +22,9 @@ public class HJAdsSdk {
         if (mInstance == null) {
             synchronized (HJAdsSdk.class) {
                 if (mInstance == null) {
-                    mInstance = new HJAdsSdk();
-                    mInstance.ads = WindMillAd.sharedAds();
+                    HJAdsSdk instance = new HJAdsSdk();
+                    instance.ads = WindMillAd.sharedAds();
+                    mInstance = instance;
                 }
             }
         }

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.cb.tiaoma.zw.R;
+import com.lt.app.views.DialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,8 +92,20 @@ public class PageDialogTest {
         chrome.onJsConfirm(page, "", "Delete?", result());
         dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         chrome.onJsConfirm(page, "", "Delete?", result());
-        dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack();
         assertEquals(List.of("ok", "cancel", "ok", "cancel"), outcomes());
+
+        List<Boolean> heard = new ArrayList<>();
+        new DialogHelper(activity).showConfirm("Delete?", (ok, message) -> heard.add(ok));
+        pressBack();
+        assertEquals("one answer per dialog", List.of(false), heard);
+    }
+
+    private static void pressBack() {
+        TestHost.idle(10);
+        dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestHost.idle(10);
     }
 
     @Test

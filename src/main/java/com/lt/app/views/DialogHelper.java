@@ -69,7 +69,6 @@ public class DialogHelper {
         builder.setOnCancelListener(dialog -> callback.onResult(false, null));
         builder.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                callback.onResult(false, null);
                 return false;
             }
             if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {

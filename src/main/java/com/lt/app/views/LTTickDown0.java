@@ -16,7 +16,7 @@ public class LTTickDown0 extends AppCompatTextView {
     private int mCircleRadius;//控件半径
     private Paint mPaint;
     private Rect mBounds;
-    private int mTextColor = 0x00ffffff;
+    private int mTextColor = 0xffffffff;
     private int mBorderColor = 0x19ff0000;
     private int mProgressColor = 0xffff0000;
     private int mBackgroundColor = 0x99888888;

@@ -47,7 +47,7 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
         if (param.has("bottom")) {
             bannerConfig.top = -1;
         }
-        if (this.bannerViewId < 0) {
+        if (this.bannerViewId <= 0) {
             this.bannerViewId = ResultUtils.generateId();
         }
         if (bannerConfig.remove) {
@@ -193,9 +193,10 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
             layoutParams = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
         }
         if (slot.top >= 0) {
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams.topMargin = WindowUtils.dpToPx(context, slot.top);
         } else {
-            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             layoutParams.bottomMargin = WindowUtils.dpToPx(context, Math.max(slot.bottom, 0));
         }
         layoutParams.topMargin = WindowUtils.dpToPx(context, Math.max(slot.top, 0));

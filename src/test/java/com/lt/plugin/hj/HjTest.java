@@ -70,8 +70,11 @@ public class HjTest {
         call("banner", "{\"adId\":\"banner-1001\",\"bottom\":20}");
         TestHost.idle(10);
         params = (FrameLayout.LayoutParams) bannerFrame().getLayoutParams();
-        assertEquals(Gravity.BOTTOM, params.gravity);
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals(WindowUtils.dpToPx(activity, 20), params.bottomMargin);
+        call("banner", "{\"adId\":\"banner-1001\",\"top\":10}");
+        TestHost.idle(10);
+        assertEquals(Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) bannerFrame().getLayoutParams()).gravity);
 
         page.clear();
         call("banner", "{\"remove\":true}");
