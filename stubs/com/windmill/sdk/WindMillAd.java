@@ -1,5 +1,5 @@
-// Stand-in for the WindMill ad SDK (an ad service, not served): keeps the start settings, logs the
-// start, and asks an activity for the permissions that the SDK uses.
+// Stand-in for the WindMill ad SDK (an ad service, not served): logs the start with its adult and
+// personalized settings, and asks an activity for the permissions that the SDK uses.
 package com.windmill.sdk;
 
 import android.Manifest;
@@ -13,12 +13,8 @@ public class WindMillAd {
     private static final int PERMISSION_REQUEST = 1024;
     private static WindMillAd instance;
 
-    private Application application;
-    private String appId;
     private boolean adult;
     private boolean personalized;
-    private boolean debug;
-    private boolean multiProcess;
 
     public static synchronized WindMillAd sharedAds() {
         if (instance == null) {
@@ -39,17 +35,14 @@ public class WindMillAd {
         personalized = on;
     }
 
+    // This stand-in has no debug output and runs in one process: these two settings change nothing
     public void setDebugEnable(boolean debug) {
-        this.debug = debug;
     }
 
     public void setSupportMultiProcess(boolean support) {
-        multiProcess = support;
     }
 
     public void startWithAppId(Application application, String appId) {
-        this.application = application;
-        this.appId = appId;
         Log.i(TAG, "started with app id " + appId + (adult ? ", adult" : "") + (personalized ? ", personalized" : ""));
     }
 }
