@@ -40,12 +40,8 @@ public final class R$anim {
     public static final int slide_bottom_out = 2130772014;
     public static final int slide_top_in = 2130772017;
     public static final int slide_top_out = 2130772018;
-    public static final int plg_fade_in;
+    public static final int plg_fade_in = 2130772007;
     public static final int plg_fade_out = 2130772008;
-
-    static {
-        plg_fade_in = 2130772007;
-    }
 
     private R$anim() {
     }

@@ -104,7 +104,7 @@ public final class R$drawable {
     public static final int ic_mtrl_chip_checked_black = 2131165391;
     public static final int ic_mtrl_chip_checked_circle = 2131165392;
     public static final int ic_mtrl_chip_close_circle = 2131165393;
-    public static final int ic_nav_back;
+    public static final int ic_nav_back = 2131165394;
     public static final int m3_appbar_background = 2131165630;
     public static final int m3_popupmenu_background_overlay = 2131165631;
     public static final int m3_radiobutton_ripple = 2131165632;
@@ -161,22 +161,14 @@ public final class R$drawable {
     public static final int notify_panel_notification_icon_bg = 2131165685;
     public static final int plg_ic_back = 2131165705;
     public static final int plg_ic_close = 2131165706;
-    public static final int splash_bottom;
-    public static final int splash_bottomx;
-    public static final int splash_top;
-    public static final int splash_topx;
+    public static final int splash_bottom = 2131165747;
+    public static final int splash_bottomx = 2131165748;
+    public static final int splash_top = 2131165749;
+    public static final int splash_topx = 2131165750;
     public static final int test_custom_background = 2131165751;
     public static final int test_level_drawable = 2131165752;
     public static final int tooltip_frame_dark = 2131165773;
     public static final int tooltip_frame_light = 2131165774;
-
-    static {
-        splash_bottom = 2131165747;
-        splash_bottomx = 2131165748;
-        splash_top = 2131165749;
-        splash_topx = 2131165750;
-        ic_nav_back = 2131165394;
-    }
 
     private R$drawable() {
     }
