@@ -29,8 +29,8 @@ public class PresentActivity extends ActivityBase implements PresentHost, WebPag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String j = getIntent().getStringExtra(K_MODEL);
-        model = WindowUtils.fromJson(j, PresentModel.class);
+        String json = getIntent().getStringExtra(K_MODEL);
+        model = WindowUtils.fromJson(json, PresentModel.class);
         if (model == null) model = new PresentModel();
         model.normalize();
         initViews();
@@ -54,7 +54,7 @@ public class PresentActivity extends ActivityBase implements PresentHost, WebPag
         navigationBar.setListener(this);
         navigationBar.setModel(model);
 
-        ViewGroup parent = (ViewGroup) findViewById(com.beizi.ad.R.id.content);
+        ViewGroup parent = findViewById(R.id.content);
         contentView = new ContentView(this, parent);
         contentView.setListener(this);
         contentView.setup(App.getLT(), false, null);
