@@ -70,15 +70,14 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
         if (config == null) {
             return;
         }
-        final AdConfig config1 = config;
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
             this.interstitialAd = null;
         }
-        HJInterstitialAdRequest slotReward = new HJInterstitialAdRequest(config.adId, config.userId, config.extra);
+        HJInterstitialAdRequest request = new HJInterstitialAdRequest(config.adId, config.userId, config.extra);
         HJOnAdsSdkInterstitialListener listener = new HJOnAdsSdkInterstitialListener() {
             public void onInterstitialAdLoadSuccess(String msg) {
-                interstitialAd.show(config1.showOptions);
+                interstitialAd.show(config.showOptions);
                 sendEvent("interstitial", "onInterstitialAdLoadSuccess", null);
             }
 
@@ -106,7 +105,7 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
                 sendEvent("interstitial", "onInterstitialAdPlayError", msg + "\n" + (error != null ? error.toString() : ""));
             }
         };
-        this.interstitialAd = new HJAdsSdkInterstitial(context, slotReward, listener);
+        this.interstitialAd = new HJAdsSdkInterstitial(context, request, listener);
         interstitialAd.loadAd();
         ResultUtils.respond(0, "", callback);
     }
@@ -121,15 +120,14 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
         if (config == null) {
             return;
         }
-        final AdConfig config1 = config;
-        HJRewardAdRequest slotReward = new HJRewardAdRequest(config.adId, config.userId, config.extra);
+        HJRewardAdRequest request = new HJRewardAdRequest(config.adId, config.userId, config.extra);
         if (this.rewardAd != null) {
             this.rewardAd.destroy();
             this.rewardAd = null;
         }
         HJOnAdsSdkRewardListener listener = new HJOnAdsSdkRewardListener() {
             public void onVideoAdLoadSuccess(String msg) {
-                rewardAd.show(config1.showOptions);
+                rewardAd.show(config.showOptions);
                 sendEvent("reward", "onVideoAdLoadSuccess", msg);
             }
 
@@ -161,7 +159,7 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
                 sendEvent("reward", "onVideoAdPlayError", msg + "\n" + (error != null ? error.toString() : "") + "\n");
             }
         };
-        this.rewardAd = new HJAdsSdkReward(context, slotReward, listener);
+        this.rewardAd = new HJAdsSdkReward(context, request, listener);
         this.rewardAd.loadAd();
         ResultUtils.respond(0, "", callback);
     }
@@ -186,8 +184,8 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
         if (frameLayout == null) {
             frameLayout = (FrameLayout) View.inflate(context, R.layout.plg_general_native, null);
             frameLayout.setId(this.bannerViewId);
-            layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 1;
+            layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         } else {
             containerView.removeView(frameLayout);
             layoutParams = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
@@ -200,7 +198,7 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
             layoutParams.bottomMargin = WindowUtils.dpToPx(context, Math.max(slot.bottom, 0));
         }
         layoutParams.topMargin = WindowUtils.dpToPx(context, Math.max(slot.top, 0));
-        HJBannerAdRequest slotReward = new HJBannerAdRequest(slot.adId, slot.userId, slot.extra);
+        HJBannerAdRequest request = new HJBannerAdRequest(slot.adId, slot.userId, slot.extra);
         if (this.bannerAd != null) {
             this.bannerAd.destroy();
             this.bannerAd = null;
@@ -245,7 +243,7 @@ public class Hj extends BasePlugin implements IPluginApplicationInit, SplashProv
             }
         };
         this.bannerAd = new HJAdsSdkBanner(context, listener);
-        bannerAd.loadAd(slotReward);
+        bannerAd.loadAd(request);
         ResultUtils.respond(0, "", callback);
     }
 
