@@ -66,8 +66,8 @@ public class OctopusCustomerInterstitial extends WMCustomInterstitialAdapter imp
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        callLoadFail(new WMAdapterError(i, "octopus interstitialAd failed"));
+    public void onAdFailedToLoad(int errorCode) {
+        callLoadFail(new WMAdapterError(errorCode, "octopus interstitialAd failed"));
     }
 
     @Override

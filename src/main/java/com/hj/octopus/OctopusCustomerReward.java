@@ -95,8 +95,8 @@ public class OctopusCustomerReward extends WMCustomRewardAdapter implements Rewa
     }
 
     @Override
-    public void onRewardVideoAdFailedToLoad(int i) {
-        callLoadFail(new WMAdapterError(i, "octopus rewardVideoAd failed"));
+    public void onRewardVideoAdFailedToLoad(int errorCode) {
+        callLoadFail(new WMAdapterError(errorCode, "octopus rewardVideoAd failed"));
     }
 
     @Override

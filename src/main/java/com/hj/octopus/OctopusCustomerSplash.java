@@ -64,8 +64,8 @@ public class OctopusCustomerSplash extends WMCustomSplashAdapter implements Spla
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        callLoadFail(new WMAdapterError(i, "octopus splash failed"));
+    public void onAdFailedToLoad(int errorCode) {
+        callLoadFail(new WMAdapterError(errorCode, "octopus splash failed"));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OctopusCustomerSplash extends WMCustomSplashAdapter implements Spla
     }
 
     @Override
-    public void onAdTick(long l) {
+    public void onAdTick(long millisUntilFinished) {
 
     }
 

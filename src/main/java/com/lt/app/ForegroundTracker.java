@@ -19,7 +19,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     private boolean resumed = false;
     private Activity currentActivity = null;
-    private AppStateListener l = null;
+    private AppStateListener listener = null;
     private long bgSeconds = -1L;
     private long bgStartTime = 0;
 
@@ -40,8 +40,8 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
             resumed = true;
             if (bgStartTime > 0) {
                 bgSeconds = (System.currentTimeMillis() - bgStartTime) / 1000;
-                if (l != null) {
-                    l.onAppEnterForeground();
+                if (listener != null) {
+                    listener.onAppEnterForeground();
                 }
             }
         }
@@ -54,16 +54,16 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     // 在这个方法中，应用可以决定它是否需要做一些资源释放的操作，以回应其用户界面进入的不可见、后台和低内存状态
     @Override
-    public void onTrimMemory(int i) {
-        if (i == TRIM_MEMORY_UI_HIDDEN) {
+    public void onTrimMemory(int level) {
+        if (level == TRIM_MEMORY_UI_HIDDEN) {
             if (currentActivity == null) {
                 bgStartTime = -1;
             } else {
                 bgStartTime = System.currentTimeMillis();
             }
             resumed = false;
-            if (l != null) {
-                l.onAppEnterBackground();
+            if (listener != null) {
+                listener.onAppEnterBackground();
             }
         }
     }
@@ -96,7 +96,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     public void setListener(AppStateListener listener) {
-        l = listener;
+        this.listener = listener;
     }
 
     public long getBackgroundSeconds() {

@@ -24,8 +24,8 @@ public class HJAdsSdkBanner {
             }
 
             @Override
-            public void onAdLoadError(WindMillError windMillError, String s) {
-                listener.onAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), s);
+            public void onAdLoadError(WindMillError windMillError, String placementId) {
+                listener.onAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), placementId);
             }
 
             @Override

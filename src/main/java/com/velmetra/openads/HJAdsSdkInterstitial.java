@@ -86,13 +86,13 @@ public class HJAdsSdkInterstitial {
             }
 
             @Override
-            public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), s);
+            public void onInterstitialAdLoadError(WindMillError windMillError, String placementId) {
+                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), placementId);
             }
 
             @Override
-            public void onInterstitialAdLoadSuccess(String s) {
-                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadSuccess(s);
+            public void onInterstitialAdLoadSuccess(String placementId) {
+                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadSuccess(placementId);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class HJAdsSdkInterstitial {
             }
 
             @Override
-            public void onInterstitialAdPlayError(WindMillError windMillError, String s) {
-                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadError(HJAdError.parseErr("9903", windMillError.getMessage()), s);
+            public void onInterstitialAdPlayError(WindMillError windMillError, String placementId) {
+                hjOnAdsSdkInterstitialListener.onInterstitialAdLoadError(HJAdError.parseErr("9903", windMillError.getMessage()), placementId);
             }
 
             @Override

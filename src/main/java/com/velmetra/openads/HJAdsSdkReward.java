@@ -22,13 +22,13 @@ public class HJAdsSdkReward {
         rewardAd = new WMRewardAd(activity, new WMRewardAdRequest(request.getPlacementId(), request.getUserId(), request.getOptions()));
         rewardAd.setRewardedAdListener(new WMRewardAdListener() {
             @Override
-            public void onVideoAdLoadSuccess(String s) {
-                listener.onVideoAdLoadSuccess(s);
+            public void onVideoAdLoadSuccess(String placementId) {
+                listener.onVideoAdLoadSuccess(placementId);
             }
 
             @Override
-            public void onVideoAdLoadError(WindMillError windMillError, String s) {
-                listener.onVideoAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), s);
+            public void onVideoAdLoadError(WindMillError windMillError, String placementId) {
+                listener.onVideoAdLoadError(HJAdError.parseErr("9902", windMillError.getMessage()), placementId);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class HJAdsSdkReward {
             }
 
             @Override
-            public void onVideoAdPlayError(WindMillError windMillError, String s) {
-                listener.onVideoAdPlayError(HJAdError.parseErr("9903", windMillError.getMessage()), s);
+            public void onVideoAdPlayError(WindMillError windMillError, String placementId) {
+                listener.onVideoAdPlayError(HJAdError.parseErr("9903", windMillError.getMessage()), placementId);
             }
         });
     }

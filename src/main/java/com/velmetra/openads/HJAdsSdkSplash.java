@@ -20,13 +20,13 @@ public class HJAdsSdkSplash {
         wmSplashAdRequest.setDisableAutoHideAd(request.isDisableAutoHideAd());
         splashAd = new WMSplashAd(activity, wmSplashAdRequest, new WMSplashAdListener() {
             @Override
-            public void onSplashAdSuccessLoad(String s) {
-                listener.onSplashAdSuccessLoad(s);
+            public void onSplashAdSuccessLoad(String placementId) {
+                listener.onSplashAdSuccessLoad(placementId);
             }
 
             @Override
-            public void onSplashAdFailToLoad(WindMillError windMillError, String s) {
-                listener.onSplashAdFailToLoad(HJAdError.parseErr("9902", windMillError.getMessage()), s);
+            public void onSplashAdFailToLoad(WindMillError windMillError, String placementId) {
+                listener.onSplashAdFailToLoad(HJAdError.parseErr("9902", windMillError.getMessage()), placementId);
             }
 
             @Override

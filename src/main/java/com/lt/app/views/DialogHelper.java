@@ -86,13 +86,13 @@ public class DialogHelper {
         final Context ctxt = currentContext();
         final AlertDialog.Builder builder = new AlertDialog.Builder(ctxt);
         builder.setMessage(R.string.http_auth);
-        final View fg = View.inflate(ctxt, R.layout.http_auth, null);
-        builder.setView(fg);
+        final View view = View.inflate(ctxt, R.layout.http_auth, null);
+        builder.setView(view);
         builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-            final EditText t1 = fg.findViewById(R.id.value1);
-            final EditText t2 = fg.findViewById(R.id.value2);
-            callback.onCredentials(true, t1.getText().toString(), t2.getText().toString());
+            final EditText user = view.findViewById(R.id.value1);
+            final EditText passwd = view.findViewById(R.id.value2);
+            callback.onCredentials(true, user.getText().toString(), passwd.getText().toString());
         });
         builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onCredentials(false, null, null));
         dialog = builder.show();

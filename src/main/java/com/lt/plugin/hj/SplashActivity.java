@@ -18,8 +18,8 @@ public class SplashActivity extends SplashActivityBase {
     @Override
     protected void fetchSplash(final ViewGroup container, String splashCodeId, int fetchDelay) {
         Handler handler = new Handler(Looper.getMainLooper());
-        long l = System.currentTimeMillis() - Hj.startTime;
-        handler.postDelayed(() -> runOnUiThread(() -> splash(container, splashCodeId)), l > 1500 ? 0 : 1500);
+        long elapsed = System.currentTimeMillis() - Hj.startTime;
+        handler.postDelayed(() -> runOnUiThread(() -> splash(container, splashCodeId)), elapsed > 1500 ? 0 : 1500);
     }
 
     private void splash(final ViewGroup container, final String adId) {
